@@ -29,8 +29,7 @@ TextView smsview;
 	
 	String sms,position;
 	/**
-	 * Index into HomeActivity.smslist; stays 0 when parsing fails, which disables both pre and
-	 * next.
+	 * Index into HomeActivity.smslist; stays 0 when parsing fails.
 	 */
 	int po;
 	private StartAppAd startAppAd;
@@ -110,9 +109,7 @@ TextView smsview;
 				{
 					po--;
 					
-					// Shown as stored, without the line-break conversion applied to the opening
-					// text.
-					String sms=HomeActivity.smslist.get(po).getsms();
+					String sms=HomeActivity.smslist.get(po).getsms().replace("\\n","\n");
 					smsview.setText(sms);
 				}
 				}
@@ -148,13 +145,13 @@ TextView smsview;
 			@Override
 			public void onClick(View v) {
 				
-				// Moves only when po is from 1 to size-2, so after the step po is at most size-1;
+				// Moves only when po is below size-1, so after the step po is at most size-1;
 				// with size 5 and po 3 it goes to 4 and stops.
-				if(po>0 && po<HomeActivity.smslist.size()-1)
+				if(po<HomeActivity.smslist.size()-1)
 				{
 					po++;
 					
-					String sms=HomeActivity.smslist.get(po).getsms();
+					String sms=HomeActivity.smslist.get(po).getsms().replace("\\n","\n");
 					smsview.setText(sms);
 				}
 			}
