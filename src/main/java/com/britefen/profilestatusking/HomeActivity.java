@@ -50,7 +50,7 @@ public class HomeActivity extends Activity {
 		smslist=new ArrayList<Message>();
 		smslist=getMessages();
 		
-		list=(ListView)findViewById(R.id.list);
+		list=findViewById(R.id.list);
 		
 		list.setAdapter(new ListAdapter(this,smslist));
 		
@@ -148,7 +148,7 @@ public class HomeActivity extends Activity {
 	        	// suppressed lint warnings refer to.
 	        	rowView=inflater.inflate(R.layout.list_item, null);
 	        
-	        TextView txt=(TextView)rowView.findViewById(R.id.text);
+	        TextView txt=rowView.findViewById(R.id.text);
 	 
 	        // Turns the two characters backslash and n into a line break, so "a\\nb" shows as two
 	        // lines.

@@ -43,12 +43,12 @@ TextView smsview;
 		startAppAd = new StartAppAd(SMSViweActivity.this);
 		
 	
-		smsview=(TextView)findViewById(R.id.smsview);
-		copy=(ImageView)findViewById(R.id.copy);
-		moreapp=(ImageView)findViewById(R.id.moreapp);
-		pre=(ImageView)findViewById(R.id.pre);
-		send=(ImageView)findViewById(R.id.send);
-		next=(ImageView)findViewById(R.id.next);
+		smsview=findViewById(R.id.smsview);
+		copy=findViewById(R.id.copy);
+		moreapp=findViewById(R.id.moreapp);
+		pre=findViewById(R.id.pre);
+		send=findViewById(R.id.send);
+		next=findViewById(R.id.next);
 
 		sms=getIntent().getStringExtra("sms");
 		position=getIntent().getStringExtra("position");
