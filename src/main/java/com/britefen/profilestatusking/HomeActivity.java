@@ -47,7 +47,6 @@ public class HomeActivity extends Activity {
 		// Must exist before getMessages, which opens and closes it.
 		adp=new MessagesAdapter(this);
 		
-		smslist=new ArrayList<Message>();
 		smslist=getMessages();
 		
 		list=findViewById(R.id.list);
@@ -143,16 +142,15 @@ public class HomeActivity extends Activity {
 	        LayoutInflater inflater = (LayoutInflater) context
 	                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	 
-	        View rowView = new View(context);
 	        	// Inflates a new row on every call without reusing convertView, which is what the
 	        	// suppressed lint warnings refer to.
-	        	rowView=inflater.inflate(R.layout.list_item, null);
+	        	View rowView=inflater.inflate(R.layout.list_item, null);
 	        
 	        TextView txt=rowView.findViewById(R.id.text);
 	 
 	        // Turns the two characters backslash and n into a line break, so "a\\nb" shows as two
 	        // lines.
-	        String sms =objlist.get(position).getsms().toString().replace("\\n","\n");
+	        String sms =objlist.get(position).getsms().replace("\\n","\n");
 	       
 	        txt.setText(sms);
 	 

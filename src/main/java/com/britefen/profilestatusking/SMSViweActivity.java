@@ -135,7 +135,7 @@ TextView smsview;
 						"("+
 						"https://play.google.com/store/apps/details?id=" + getPackageName()+"\n"+")");
             	
-				startActivity(Intent.createChooser(s,""+getApplicationContext().getResources().getString(R.string.app_name)));
+				startActivity(Intent.createChooser(s,getApplicationContext().getResources().getString(R.string.app_name)));
 			}
 		});
 		
